@@ -1,0 +1,57 @@
+package jui.editor;
+
+import java.util.List;
+
+import jui.model.IntegerLabel;
+import jui.model.PropertyBooleanModel;
+import jui.model.PropertyIntegerConstantsModel;
+import jui.model.PropertyIntegerModel;
+
+/**
+ * Split pane model. Orientation and the two layout flags are important, and the divider position
+ * is normal.
+ */
+public class JSplitPaneModel extends JComponentModel{
+    public JSplitPaneModel(Object object){
+        super(object);
+    }
+
+    protected List getImportantPropertyModels() throws Exception{
+        List ret=super.getImportantPropertyModels();
+        {
+            // VERTICAL_SPLIT stacks the two panes top and bottom, and HORIZONTAL_SPLIT places them
+            // side by side.
+            IntegerLabel[] orientationOptions=new IntegerLabel[]{
+                new IntegerLabel("Vertical",jSplitPaneClass==null?(jSplitPaneClass=loadClass("javax.swing.JSplitPane")):jSplitPaneClass,"VERTICAL_SPLIT"),
+                new IntegerLabel("Horizontal",jSplitPaneClass==null?(jSplitPaneClass=loadClass("javax.swing.JSplitPane")):jSplitPaneClass,"HORIZONTAL_SPLIT"),
+            };
+            ret.add(new PropertyIntegerConstantsModel(getObject(),"orientation",orientationOptions));
+        }
+        ret.add(new PropertyBooleanModel(getObject(),"oneTouchExpandable"));
+        ret.add(new PropertyBooleanModel(getObject(),"continuousLayout"));
+        return ret;
+    }
+
+    protected List getNormalPropertyModels() throws Exception{
+        List ret=super.getNormalPropertyModels();
+        // dividerLocation is edited as a raw integer.
+        ret.add(new PropertyIntegerModel(getObject(),"dividerLocation"));
+        return ret;
+    }
+
+    protected List getUnimportantPropertyModels() throws Exception{
+        List ret=super.getUnimportantPropertyModels();
+        return ret;
+    }
+
+    // Class holding the constants, resolved on first use.
+    static Class jSplitPaneClass=null;
+
+    /**
+     * Turns the checked lookup failure into an unchecked Error, keeping its message.
+     */
+    static Class loadClass(String className){
+        try{ return Class.forName(className);
+        }catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage()); }
+    }
+}
