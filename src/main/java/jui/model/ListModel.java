@@ -1,0 +1,7 @@
+package jui.model;
+
+/**
+ * A CollectionModel whose elements are kept in order.
+ */
+public interface ListModel extends CollectionModel {
+}
