@@ -80,7 +80,7 @@ public class ComponentAdjuster {
 				comp.setSize(min.width, current.height);
 			}
 			if(min.height > current.height) {
-				comp.setSize(current.width, min.height);
+				comp.setSize(comp.getWidth(), min.height);
 			}
 		}
 	}
@@ -146,7 +146,7 @@ public class ComponentAdjuster {
 				comp.setSize(max.width, current.height);
 			}
 			if(current.height > max.height) {
-				comp.setSize(current.width, max.height);
+				comp.setSize(comp.getWidth(), max.height);
 			}
 		}
 	}

@@ -42,7 +42,7 @@ public class DefaultSweetSpotDetector implements SweetSpotDetector {
 	protected int getBorderSweetSpotsSize(Collection movingComponents) {
 		if (movingComponents.size() == 1) {
 			return getBorderSweetSpotsSize(
-					(Component)movingComponents.iterator().next());
+					((LayoutComponent)movingComponents.iterator().next()).getSource());
 		} else {
 			return getBorderSweetSpotsSize((Component)null);
 		}
