@@ -61,6 +61,10 @@ public class Gui {
 		return dt;
 	}
 
+	public static JUIDesktopModel model(JUIDesktop dt) {
+		return dt.model;
+	}
+
 	public static void mouse(Component c, int id, int x, int y, int modifiers, boolean popupTrigger) {
 		int button = (modifiers & InputEvent.BUTTON3_DOWN_MASK) != 0 ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1;
 		c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), modifiers, x, y, 1, popupTrigger, button));
