@@ -1,5 +1,6 @@
 package jui.view.fields;
 
+import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -36,7 +37,12 @@ public class ColorField extends JButton implements ColorModelListener {
 		JColorChooser.createDialog(this, "Choose Color", true, chooser, null, null).setVisible(true);
 	}
 
+	/**
+	 * A plain copy of the colour is shown, since the look and feel paints its own background over
+	 * a UIResource colour.
+	 */
 	public void colorModelChanged(ColorModel source) {
-		setBackground(source.getValue());
+		Color c = source.getValue();
+		setBackground(c == null ? null : new Color(c.getRGB(), true));
 	}
 }
