@@ -25,6 +25,13 @@ import org.junit.runners.model.Statement;
  */
 public class Gui {
 
+	static {
+		// MouseEvent's class setup asks the toolkit for its lock; done here, before any window
+		// shows, it cannot wait on the toolkit thread that is building events for a window.
+		try { Class.forName("java.awt.event.MouseEvent"); }
+		catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
+	}
+
 	/**
 	 * Runs the test body on the event dispatch thread, where Swing expects it.
 	 */
