@@ -8,6 +8,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenu;
@@ -66,6 +69,23 @@ public class Gui {
 		dt.setVisible(true);
 		dt.validate();
 		return dt;
+	}
+
+	/**
+	 * Opens a layout frame through the desktop's popup menu.
+	 */
+	public static JUIFrame newFrame(JUIDesktop dt) {
+		rightClick(dt.getContentPane(), 420, 20);
+		choose("New");
+		return dt.model.getFramesModel().getSelectedFrame();
+	}
+
+	public static File properties(String name, String text) throws IOException {
+		File f = new File(System.getProperty("java.io.tmpdir"), name);
+		FileWriter w = new FileWriter(f);
+		w.write(text);
+		w.close();
+		return f;
 	}
 
 	public static JUIDesktopModel model(JUIDesktop dt) {

@@ -46,9 +46,7 @@ public class LayoutEditingTest {
 	@Before
 	public void openFrame() {
 		dt = Gui.showDesktop();
-		Gui.rightClick(dt.getContentPane(), 420, 20);
-		Gui.choose("New");
-		frame = dt.model.getFramesModel().getSelectedFrame();
+		frame = Gui.newFrame(dt);
 		frame.setSize(500, 400);
 		frame.validate();
 		model = frame.getModel().getLayoutModel();

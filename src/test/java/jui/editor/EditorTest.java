@@ -12,8 +12,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
-import java.io.File;
-import java.io.FileWriter;
 import java.util.List;
 import java.util.Vector;
 
@@ -71,9 +69,7 @@ public class EditorTest {
 	@Before
 	public void openFrame() {
 		dt = Gui.showDesktop();
-		Gui.rightClick(dt.getContentPane(), 420, 20);
-		Gui.choose("New");
-		frame = (JUIFrame) Gui.find(dt.getContentPane(), JUIFrame.class);
+		frame = Gui.newFrame(dt);
 		model = frame.getModel().getLayoutModel();
 	}
 
@@ -141,18 +137,10 @@ public class EditorTest {
 		assertEquals(ListSelectionModel.SINGLE_SELECTION, list.getSelectionMode());
 	}
 
-	static File properties(String name, String text) throws Exception {
-		File f = new File(System.getProperty("java.io.tmpdir"), name);
-		FileWriter w = new FileWriter(f);
-		w.write(text);
-		w.close();
-		return f;
-	}
-
 	@Test
 	public void anI18nKeySetsItsTermAndShowsBlue() throws Exception {
 		I18nTableModel terms = Gui.model(dt).getI18nTermsModel();
-		terms.retrieveTerms(properties("first.properties", "greeting=Hello World\n"));
+		terms.retrieveTerms(Gui.properties("first.properties", "greeting=Hello World\n"));
 		JLabel label = (JLabel) add("JLabel");
 		I18nStringField text = (I18nStringField) field(editor(), "Text:");
 		text.setText("greeting");
@@ -166,7 +154,7 @@ public class EditorTest {
 		assertEquals(Color.BLACK, text.getForeground());
 		assertNull(text.getI18nStringModel().getKey());
 
-		terms.retrieveTerms(properties("second.properties", "farewell=Goodbye\n"));
+		terms.retrieveTerms(Gui.properties("second.properties", "farewell=Goodbye\n"));
 		assertEquals("Goodbye", label.getText());
 		assertEquals(Color.BLUE, text.getForeground());
 		assertEquals("second", text.getI18nStringModel().getBundle());

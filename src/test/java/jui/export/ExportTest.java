@@ -59,9 +59,7 @@ public class ExportTest {
 	@Test
 	public void exportWritesAPanelThatCompilesAndLaysOutTheSame() throws Exception {
 		JUIDesktop dt = Gui.showDesktop();
-		Gui.rightClick(dt.getContentPane(), 420, 20);
-		Gui.choose("New");
-		JUIFrame frame = (JUIFrame) Gui.find(dt.getContentPane(), JUIFrame.class);
+		JUIFrame frame = Gui.newFrame(dt);
 		LayoutModel model = frame.getModel().getLayoutModel();
 		Gui.rightClick(model.getContainer(), 10, 10);
 		Gui.choose("JButton");

@@ -10,7 +10,6 @@ import java.awt.Color;
 import java.awt.Dialog;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileWriter;
 
 import javax.swing.JFileChooser;
 import javax.swing.JInternalFrame;
@@ -26,14 +25,6 @@ import org.junit.rules.TestRule;
 
 public class I18nTest {
 	@Rule public TestRule edt = Gui.onEdt();
-
-	static File properties(String name, String text) throws Exception {
-		File f = new File(System.getProperty("java.io.tmpdir"), name);
-		FileWriter w = new FileWriter(f);
-		w.write(text);
-		w.close();
-		return f;
-	}
 
 	static void setI18nFile(JUIDesktop dt, final File file, final String[] filter) {
 		Gui.whenDialog(new Gui.DialogHandler() {
@@ -52,7 +43,7 @@ public class I18nTest {
 	public void setI18nFileFillsTheTermsThatViewShowsAndHides() throws Exception {
 		JUIDesktop dt = Gui.showDesktop();
 		String[] filter = new String[1];
-		setI18nFile(dt, properties("terms.properties", "ok=Okay\ncancel=Cancel\n"), filter);
+		setI18nFile(dt, Gui.properties("terms.properties", "ok=Okay\ncancel=Cancel\n"), filter);
 		assertEquals("Properties Files", filter[0]);
 		I18nList table = (I18nList) Gui.find(dt.getContentPane(), I18nList.class);
 		assertEquals(2, table.getRowCount());
@@ -86,11 +77,11 @@ public class I18nTest {
 		};
 		model.getListeners().add(listener);
 
-		model.retrieveTerms(properties("app.messages.properties", "a=1\nb=2\n"));
+		model.retrieveTerms(Gui.properties("app.messages.properties", "a=1\nb=2\n"));
 		assertEquals("app.messages", model.getBundleName());
 		assertEquals("2", model.getTerm("b"));
 		assertEquals(2, model.getRowCount());
-		model.retrieveTerms(properties("other", "c=3\n"));
+		model.retrieveTerms(Gui.properties("other", "c=3\n"));
 		assertEquals("other", model.getBundleName());
 		assertFalse(model.containsKey("a"));
 		assertEquals(1, model.getRowCount());
