@@ -14,6 +14,13 @@ public class PropertyI18nStringModel extends PropertyStringModel {
 		super(object, property);
 	}
 
+	/**
+	 * The key where the text came from one, so that a field shows the key rather than its term.
+	 */
+	public String getValue() {
+		return key != null ? key : super.getValue();
+	}
+
 	public String getKey() {
 		return key;
 	}

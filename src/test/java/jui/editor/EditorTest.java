@@ -149,6 +149,13 @@ public class EditorTest {
 		assertEquals("greeting", text.getI18nStringModel().getKey());
 		assertEquals("first", text.getI18nStringModel().getBundle());
 
+		LayoutComponent lc = (LayoutComponent) model.getComponents().lastElement();
+		model.getSelectionModel().clearSelection();
+		model.getSelectionModel().selectComponent(lc);
+		text = (I18nStringField) field(editor(), "Text:");
+		assertEquals("greeting", text.getText());
+		assertEquals(Color.BLUE, text.getForeground());
+
 		text.setText("farewell");
 		assertEquals("farewell", label.getText());
 		assertEquals(Color.BLACK, text.getForeground());

@@ -17,6 +17,7 @@ public class I18nStringField extends StringField implements I18nTermsListener {
 		super(model);
 		i18nModel = i18n;
 		i18nModel.getListeners().addWeak(this);
+		updateForeground();
 	}
 
 
