@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dialog;
@@ -15,6 +16,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.util.Arrays;
 
 import javax.swing.AbstractButton;
@@ -61,6 +63,12 @@ public class LayoutEditingTest {
 
 	Component blocker(LayoutComponent comp) {
 		return comp.getBlocker();
+	}
+
+	int pixel(int x, int y) {
+		BufferedImage image = new BufferedImage(container.getWidth(), container.getHeight(), BufferedImage.TYPE_INT_RGB);
+		container.getParent().paint(image.getGraphics());
+		return image.getRGB(x, y);
 	}
 
 	String status() {
@@ -157,8 +165,11 @@ public class LayoutEditingTest {
 		Gui.mouse(blocker(a), java.awt.event.MouseEvent.MOUSE_PRESSED, 20, 8, InputEvent.BUTTON1_DOWN_MASK, false);
 		Gui.mouse(blocker(a), java.awt.event.MouseEvent.MOUSE_DRAGGED, 20, 68, InputEvent.BUTTON1_DOWN_MASK, false);
 		assertTrue(model.getSweetSpots().getSize() > 0);
+		// the border spot 12 pixels inside the left edge is painted as a gray line
+		assertEquals(Color.GRAY.getRGB(), pixel(12, container.getHeight() - 20));
 		Gui.mouse(blocker(a), java.awt.event.MouseEvent.MOUSE_RELEASED, 20, 68, 0, false);
 		assertEquals(0, model.getSweetSpots().getSize());
+		assertFalse(Color.GRAY.getRGB() == pixel(12, container.getHeight() - 20));
 		// A button snaps to the line 12 pixels inside the left border.
 		assertEquals(new Point(12, 110), a.getLocation());
 		assertTrue(container.getLayout() instanceof BoxTreeLayout);

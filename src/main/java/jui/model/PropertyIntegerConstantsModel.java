@@ -1,7 +1,6 @@
 package jui.model;
 
 import java.beans.IntrospectionException;
-import java.util.Iterator;
 
 import javax.swing.ComboBoxModel;
 import javax.swing.event.ListDataEvent;
