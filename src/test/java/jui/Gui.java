@@ -80,6 +80,15 @@ public class Gui {
 		return dt.model.getFramesModel().getSelectedFrame();
 	}
 
+	/**
+	 * Adds a component through the layout frame's Add menu, right-clicked at the point.
+	 */
+	public static LayoutComponent add(LayoutModel model, String type, int x, int y) {
+		rightClick(model.getContainer(), x, y);
+		choose(type);
+		return (LayoutComponent) model.getComponents().lastElement();
+	}
+
 	public static File properties(String name, String text) throws IOException {
 		File f = new File(System.getProperty("java.io.tmpdir"), name);
 		FileWriter w = new FileWriter(f);

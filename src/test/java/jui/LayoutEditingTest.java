@@ -56,9 +56,7 @@ public class LayoutEditingTest {
 	}
 
 	LayoutComponent add(String type, int x, int y) {
-		Gui.rightClick(container, x, y);
-		Gui.choose(type);
-		return (LayoutComponent) model.getComponents().lastElement();
+		return Gui.add(model, type, x, y);
 	}
 
 	Component blocker(LayoutComponent comp) {

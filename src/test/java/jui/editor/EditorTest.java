@@ -75,9 +75,7 @@ public class EditorTest {
 
 	JComponent add(String type) {
 		model.clear();
-		Gui.rightClick(model.getContainer(), 10, 10);
-		Gui.choose(type);
-		return ((LayoutComponent) model.getComponents().lastElement()).getSource();
+		return Gui.add(model, type, 10, 10).getSource();
 	}
 
 	Editor editor() {

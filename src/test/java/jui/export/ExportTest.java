@@ -61,10 +61,8 @@ public class ExportTest {
 		JUIDesktop dt = Gui.showDesktop();
 		JUIFrame frame = Gui.newFrame(dt);
 		LayoutModel model = frame.getModel().getLayoutModel();
-		Gui.rightClick(model.getContainer(), 10, 10);
-		Gui.choose("JButton");
-		Gui.rightClick(model.getContainer(), 10, 60);
-		Gui.choose("JLabel");
+		Gui.add(model, "JButton", 10, 10);
+		Gui.add(model, "JLabel", 10, 60);
 		JLabel status = (JLabel) Gui.find(frame.getContentPane(), StatusPanel.class);
 		File dir = Files.createTempDirectory("jui").toFile();
 		saveAs(new File(dir, "Nameless.java"));
