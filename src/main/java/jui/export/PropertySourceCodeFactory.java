@@ -173,9 +173,10 @@ public class PropertySourceCodeFactory {
 	
 	private static ExpressionSourceCode buildFromStringModel(PropertyStringModel s, String varName) {
 		
-		// The value is put between double quotes as it is. For example, Hi gives
-		// label0.setText("Hi");
-		String val = s.getValue()==null ? "null" : ('"'+s.getValue().toString()+'"');
+		// The value is put between double quotes, with backslashes, quotes and line breaks
+		// escaped. For example, Hi gives label0.setText("Hi");
+		String val = s.getValue()==null ? "null" : ('"'+s.getValue().toString().replace("\\", "\\\\")
+				.replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r")+'"');
 		
 		return new ExpressionSourceCode(varName+'.'+
 				 s.getWriteMethod().getName()+"("+val+");");

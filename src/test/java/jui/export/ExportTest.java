@@ -62,7 +62,8 @@ public class ExportTest {
 		JUIFrame frame = Gui.newFrame(dt);
 		LayoutModel model = frame.getModel().getLayoutModel();
 		Gui.add(model, "JButton", 10, 10);
-		Gui.add(model, "JLabel", 10, 60);
+		JLabel label = (JLabel) Gui.add(model, "JLabel", 10, 60).getSource();
+		label.setText("Say \"hi\" C:\\dir\n");
 		JLabel status = (JLabel) Gui.find(frame.getContentPane(), StatusPanel.class);
 		File dir = Files.createTempDirectory("jui").toFile();
 		saveAs(new File(dir, "Nameless.java"));
@@ -95,6 +96,7 @@ public class ExportTest {
 			assertEquals(placed.getSource().getClass(), exported.getClass());
 			assertEquals(placed.getBounds(), exported.getBounds());
 		}
+		assertEquals(label.getText(), ((JLabel) panel.getComponent(1)).getText());
 	}
 
 	@Test
