@@ -24,8 +24,8 @@ public class DummyNode extends BoxTreeNode
 	public DummyNode(Dimension preferredSize)
 	{
 		this.preferredSize = preferredSize;
-		this.relevantSize = preferredSize;
-		this.size = preferredSize;
+		this.relevantSize = new Dimension(preferredSize);
+		this.size = new Dimension(preferredSize);
 		
 		// With minimum 0x0 and maximum 32000x32000, adjustSize clamps only at these bounds.
 		this.minimumSize = new Dimension(0,0);
@@ -41,7 +41,7 @@ public class DummyNode extends BoxTreeNode
 	propertyModels)
 	{
 		ExpressionSourceCode ret = new ExpressionSourceCode("new DummyNode(new Dimension(" 
-			+ preferredSize.width + ", " + preferredSize.height + ")");
+			+ preferredSize.width + ", " + preferredSize.height + "))");
 		ret.addImport(getClass().getName());
 		ret.addImport("java.awt.Dimension");
 		return ret;

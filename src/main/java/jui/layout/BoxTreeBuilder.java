@@ -229,10 +229,10 @@ protected boolean horizontalCrossingExists(Collection comps, int y) {
 	while (i.hasNext()) {
 	    JComponent comp = (JComponent)i.next();
 	    Rectangle bounds = comp.getBounds();
-	    // A line on a component's first or last row does not count as cutting through it.
+	    // A line on a component's first row, or just below its last, does not cut through it.
 	    if (y == bounds.y)
 	        continue;
-	    if (y == bounds.y+bounds.height-1)
+	    if (y == bounds.y+bounds.height)
 	        continue;
 	    // Any other y within [bounds.y, bounds.y+height) passes through the component and blocks
 	    // the cut.
@@ -282,10 +282,10 @@ protected boolean verticalCrossingExists(Collection comps, int x) {
 	while (i.hasNext()) {
 	    JComponent comp = (JComponent)i.next();
 	    Rectangle bounds = comp.getBounds();
-	    // A line on a component's first or last column does not count as cutting through it.
+	    // A line on a component's first column, or just right of its last, does not cut through it.
 	    if (x == bounds.x)
 	        continue;
-	    if (x == bounds.x+bounds.width-1)
+	    if (x == bounds.x+bounds.width)
 	        continue;
 	    if (bounds.contains(x, bounds.y))
 	        return false;

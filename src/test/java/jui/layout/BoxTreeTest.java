@@ -7,8 +7,11 @@ import static org.junit.Assert.fail;
 import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.util.HashMap;
 
 import javax.swing.JPanel;
+
+import jui.export.NameGenerator;
 
 import org.junit.Test;
 
@@ -41,6 +44,21 @@ public class BoxTreeTest {
 		p.setLayout(layout);
 		p.doLayout();
 		for (int i = 0; i < bounds.length; i++) assertEquals(bounds[i], p.getComponent(i).getBounds());
+	}
+
+	@Test
+	public void noCutRunsThroughAComponentsLastRowOrColumn() {
+		// the first one starts on the last row (column) of the third, the second lies wholly above
+		// (left of) that row (column)
+		Rectangle[][] cases = {
+				{ new Rectangle(20, 29, 10, 10), new Rectangle(0, 0, 10, 10), new Rectangle(0, 10, 10, 20) },
+				{ new Rectangle(29, 20, 10, 10), new Rectangle(0, 0, 10, 40), new Rectangle(10, 0, 20, 10) } };
+		for (int c = 0; c < cases.length; c++) {
+			JPanel p = panel(cases[c]);
+			p.setLayout(new BoxTreeBuilder().buildBoxTree(p));
+			p.doLayout();
+			for (int i = 0; i < cases[c].length; i++) assertEquals(cases[c][i], p.getComponent(i).getBounds());
+		}
 	}
 
 	@Test
@@ -80,7 +98,7 @@ public class BoxTreeTest {
 	}
 
 	@Test
-	public void verticalNodeSharesOneWidthAndSplitsHeightByRelevantSize() {
+	public void verticalNodeSharesOneWidthAndSplitsHeightByRelevantSize() throws Exception {
 		DummyNode top = node(100, 30, 50, 0, 200, 1000);
 		DummyNode bottom = node(80, 10, 50, 0, 200, 1000);
 		VerticalNode v = new VerticalNode(top, bottom);
@@ -90,6 +108,15 @@ public class BoxTreeTest {
 		v.adjustSize(new Dimension(20, 40));
 		assertEquals(new Dimension(120, 60), top.getSize());
 		assertEquals(new Dimension(120, 20), bottom.getSize());
+		assertEquals(new Dimension(100, 30), top.getPreferredSize());
+		assertEquals("new VerticalNode(new DummyNode(new Dimension(100, 30)), new DummyNode(new Dimension(80, 10)))",
+				v.asSourceCode(new NameGenerator(), new HashMap()).getText());
+
+		// adjusting a new node leaves its preferred size for the reset
+		DummyNode fresh = node(100, 30, 50, 0, 200, 1000);
+		fresh.adjustSize(new Dimension(20, 40));
+		fresh.resetToPreferredSize();
+		assertEquals(new Dimension(100, 30), fresh.getSize());
 	}
 
 	@Test
