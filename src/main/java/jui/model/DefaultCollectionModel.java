@@ -42,6 +42,10 @@ public class DefaultCollectionModel implements CollectionModel {
 		return collection.equals( (((DefaultCollectionModel)o).collection) );
 	}
 	
+	public int hashCode(){
+		return collection.hashCode();
+	}
+	
 	public boolean contains(Object o) {
 		return collection.contains(o);
 	}

@@ -34,6 +34,8 @@ public class DefaultListModel extends DefaultCollectionModel
 	
 	public void addAt(Object o, int index){
 		getList().add ( index, o );
+		fireChange();
+		fireChange("listModelIntervalAdded", index,index);
 	}
 	
 	public void setAt(Object o, int index){
@@ -56,7 +58,7 @@ public class DefaultListModel extends DefaultCollectionModel
 	
 	public void removeListDataListener(ListDataListener toRemove){
 		for (Iterator i = getListeners().iterator(); i.hasNext(); ) {
-			ListModelListener l = (ListModelListener) i.next();
+			Object l = i.next();
 			if ( ! (l instanceof ListDataListenerProxy) ) continue;
 			
 			ListDataListenerProxy proxy = (ListDataListenerProxy) l;

@@ -3,9 +3,12 @@ package jui.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Vector;
 
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 import javax.swing.text.Document;
 
 import org.junit.Test;
@@ -46,6 +49,29 @@ public class ModelsTest {
 			System.gc();
 		}
 		assertFalse(model.getListeners().iterator().hasNext());
+	}
+
+	@Test
+	public void listModelTellsSwingListenersOfInsertsAndLetsThemGo() {
+		DefaultListModel list = new DefaultListModel();
+		list.add("a");
+		final Vector events = new Vector();
+		list.getListeners().add(new CollectionModelListener() {
+			public void collectionModelChanged(CollectionModel cm) { events.add("changed"); }
+		});
+		ListDataListener swing = new ListDataListener() {
+			public void intervalAdded(ListDataEvent e) { events.add("added " + e.getIndex0()); }
+			public void intervalRemoved(ListDataEvent e) { }
+			public void contentsChanged(ListDataEvent e) { }
+		};
+		list.addListDataListener(swing);
+		list.addAt("b", 0);
+		assertEquals(Arrays.asList(new Object[] { "changed", "added 0" }), events);
+		assertEquals("b", list.getElementAt(0));
+
+		list.removeListDataListener(swing);
+		list.addAt("c", 0);
+		assertEquals(Arrays.asList(new Object[] { "changed", "added 0", "changed" }), events);
 	}
 
 	@Test
