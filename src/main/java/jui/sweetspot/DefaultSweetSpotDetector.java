@@ -230,11 +230,8 @@ public class DefaultSweetSpotDetector implements SweetSpotDetector {
 										((int)bnds.getMaxX() - 1);
 			if (Math.abs(offsetFromLeftSide) < Math.abs(offsetFromRightSide)) {
 				ret.x = (int)closestHorizontal.x1;
-				// The left edge grows only when the spot lies left of x. A spot to the right still
-				// sets x, but width stays the same.
-				if (offsetFromLeftSide < 0) {
-					ret.width += Math.abs(offsetFromLeftSide);
-				}
+				// The right edge stays: a spot left of x grows the width, one right of it shrinks it.
+				ret.width -= offsetFromLeftSide;
 			} else {
 				ret.width += offsetFromRightSide;
 			}
@@ -247,9 +244,7 @@ public class DefaultSweetSpotDetector implements SweetSpotDetector {
 										((int)bnds.getMaxY() - 1);
 			if (Math.abs(offsetFromTopSide) < Math.abs(offsetFromBottomSide)) {
 				ret.y = (int)closestVertical.y1;
-				if (offsetFromTopSide < 0) {
-					ret.height += Math.abs(offsetFromTopSide);
-				}
+				ret.height -= offsetFromTopSide;
 			} else {
 				ret.height += offsetFromBottomSide;
 			}

@@ -37,9 +37,12 @@ public class DefaultSweetSpotDetectorTest {
 	}
 
 	@Test
-	public void snappedBoundsGrowTheEdgeNearestTheSpot() {
+	public void snappedBoundsMoveOnlyTheEdgeNearestTheSpot() {
 		Collection spots = Arrays.asList(new Object[] { vertical(55), horizontal(17) });
 		assertEquals(new Rectangle(20, 17, 36, 13), detector.getBoundsForBestSweetSpots(bounds, spots));
+		// spots just inside the left and top edges shrink the box; its right and bottom stay
+		spots = Arrays.asList(new Object[] { vertical(23), horizontal(21) });
+		assertEquals(new Rectangle(23, 21, 27, 9), detector.getBoundsForBestSweetSpots(bounds, spots));
 	}
 
 	@Test
