@@ -3,6 +3,7 @@ package jui.util;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Vector;
 
 /*
@@ -12,6 +13,8 @@ public class AddableClassLoader extends ClassLoader {
 
 	protected URLClassLoader delegate;
 	protected Collection paths;
+	// Classes already defined, by name, so a rebuilt delegate does not define them again.
+	protected HashMap classes = new HashMap();
 	
 	// Create a classloader with no search paths.
 	public AddableClassLoader() {
@@ -39,10 +42,16 @@ public class AddableClassLoader extends ClassLoader {
 	}
 	
 	/**
-	 * Reached only when the parent could not load the class.
+	 * Reached only when the parent could not load the class. A class found once is returned
+	 * again, whatever paths were added or removed since.
 	 */
 	protected Class findClass(String name) throws ClassNotFoundException {
-		return delegate.loadClass(name);
+		Class c = (Class) classes.get(name);
+		if (c == null) {
+			c = delegate.loadClass(name);
+			classes.put(name, c);
+		}
+		return c;
 	}
 
 }
