@@ -207,6 +207,15 @@ public class EditorTest {
 	}
 
 	@Test
+	public void integerFieldFollowsItsModelAgainAfterTextItCannotRead() {
+		IntegerField gap = new IntegerField();
+		gap.setText("x");
+		assertEquals(-1, gap.getModel().getValue());
+		gap.getModel().setValue(7);
+		assertEquals("7", gap.getText());
+	}
+
+	@Test
 	public void constantsModelSelectsTheLabelOfTheCurrentValue() throws Exception {
 		JLabel label = new JLabel("x");
 		IntegerLabel left = new IntegerLabel("Left", JLabel.class, "LEFT");

@@ -63,11 +63,12 @@ public class IntegerField extends JTextField implements IntegerModelListener {
 			// Swing rejects.
 			ignoreModelChanges = true;
 			model.setValue(Integer.valueOf(getText()));
-			ignoreModelChanges = false;
 		} catch (Exception exc) {
 			// Text that Integer.valueOf rejects, such as empty text, spaces or 3000000000, stores
 			// -1.
 			model.setValue(-1);
+		} finally {
+			ignoreModelChanges = false;
 		}
 	}
 
