@@ -36,6 +36,10 @@ public class JUIDesktopTest {
 		assertNotNull(frameTitled(dt, "i18n Terms"));
 		assertFalse(frameTitled(dt, "i18n Terms").isVisible());
 		assertEquals("Welcome to jui", ((JLabel) Gui.find(dt.getContentPane(), StatusPanel.class)).getText());
+
+		JUIDesktopModel termsOn = new JUIDesktopModel();
+		termsOn.getShowI18nTermsModel().setValue(true);
+		assertTrue(frameTitled(new JUIDesktop(termsOn), "i18n Terms").isVisible());
 	}
 
 	@Test

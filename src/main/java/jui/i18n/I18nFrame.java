@@ -76,7 +76,9 @@ public class I18nFrame
     private void updateViewablStatus(boolean whether) {
         // Centering happens only on the first show, so a frame the user moved keeps its place when
         // it is hidden and shown again.
-        if (!shown && whether) {
+        // A frame shown before it is added to the desktop has no parent yet, so it is centered on
+        // a later show.
+        if (!shown && whether && getParent() != null) {
             shown = true;
 
             // center frame
