@@ -209,7 +209,7 @@ public class LayoutModel implements LayoutModelEvent {
         selectionModel.clearSelection();
         while (toRemove.hasNext()) {
             LayoutComponent comp = (LayoutComponent)toRemove.next();
-            componentInfoMap.remove(comp.getSource());
+            componentInfoMap.remove(comp);
             components.removeElement(comp);
             container.remove(comp);
         }

@@ -278,7 +278,7 @@ public class ComponentGetter implements Serializable {
      * getRegion gives the area to search. isComponentCloser says whether comp should replace
      * closest, where null means nothing has been found yet.
      */
-    private interface DistanceChecker {
+    private interface DistanceChecker extends Serializable {
         public Rectangle getRegion(Rectangle r);
         public boolean isComponentCloser(Component comp, Component closest);
     }
