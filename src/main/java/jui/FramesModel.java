@@ -64,9 +64,6 @@ public class FramesModel {
 		fireChange("selectedFrameChanged", f);
 	}
 	
-	static Class frameModelClass;
-	static Class frameClass;
-	
 	/**
 	 * Invokes the named public method with (FramesModel, JUIFrame) on every listener. Any failure,
 	 * including an exception thrown by a listener, becomes an IllegalStateException and skips the
@@ -74,11 +71,7 @@ public class FramesModel {
 	 */
 	protected void fireChange(String method, JUIFrame frame) {
 		try {
-			// The Class objects are looked up once and cached in static fields.
-			Class[] params = new Class[] { 
-					frameModelClass == null ? (frameModelClass = classForName("jui.FramesModel")) : frameModelClass, 
-					frameClass == null ? (frameClass = classForName("jui.JUIFrame")) : frameClass 
-			};
+			Class[] params = new Class[] { FramesModel.class, JUIFrame.class };
 			for(Iterator i = listeners.getFiringIterator() ; i.hasNext() ; ) {
 				final Object o = i.next();
 	
@@ -98,15 +91,5 @@ public class FramesModel {
 	 */
 	public JUIFrame getSelectedFrame() {
 		return selectedFrame;
-	}
-	
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e) {
-			// Turns the checked exception into an Error so that callers need no throws clause.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

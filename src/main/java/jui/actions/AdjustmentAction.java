@@ -2,6 +2,7 @@ package jui.actions;
 
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Method;
+import java.util.Collection;
 
 import javax.swing.AbstractAction;
 import javax.swing.event.ListSelectionEvent;
@@ -37,16 +38,10 @@ implements ListSelectionListener
         updateEnabled();
     }
 
-    /**
-     * Filled lazily on first use, then reused.
-     */
-    static Class collectionClass;
-    static Class componentAdjusterClass;
-
     protected void callAdjustmentMethod() {
         try {
             // Looks up ComponentAdjuster.<methodName>(Collection) by reflection and applies it to the selection
-            Method m = (componentAdjusterClass==null ? (componentAdjusterClass=loadClass("jui.ComponentAdjuster")) : componentAdjusterClass).getMethod(methodName, new Class[]{collectionClass==null ? (collectionClass=loadClass("java.util.Collection")) : collectionClass});
+            Method m = ComponentAdjuster.class.getMethod(methodName, new Class[]{Collection.class});
             m.invoke(new ComponentAdjuster(), new Object[]{model.getSelectionModel().getSelectedComponents()});
         } catch (Exception e) {
             // A method name that does not match a public method taking exactly one Collection ends
@@ -62,13 +57,5 @@ implements ListSelectionListener
         callAdjustmentMethod();
         // Runs only after the adjustment succeeded, so the new sizes get applied.
         model.updateLayout();
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

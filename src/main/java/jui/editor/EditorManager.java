@@ -4,7 +4,25 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JColorChooser;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JEditorPane;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JProgressBar;
+import javax.swing.JScrollPane;
+import javax.swing.JSlider;
+import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JToolBar;
+import javax.swing.JTree;
+import javax.swing.text.JTextComponent;
 
 /**
  * Maps Swing component classes to EditorModel subclasses and builds the model for a component.
@@ -17,162 +35,27 @@ public class EditorManager {
 	protected static HashMap editors = new HashMap(); // map keys: classes,
 														// values: modelClasses
 
-	static Class abstractButtonClass;
-
-	static Class abstractButtonModelClass;
-
-	static Class jButtonClass;
-
-	static Class jButtonModelClass;
-
-	static Class jCheckBoxClass;
-
-	static Class jCheckBoxModelClass;
-
-	static Class jColorChooserClass;
-
-	static Class jColorChooserModelClass;
-
-	static Class jComboBoxClass;
-
-	static Class jComboBoxModelClass;
-
-	static Class jComponentClass;
-
-	static Class jComponentModelClass;
-
-	static Class jEditorPaneClass;
-
-	static Class jEditorPaneModelClass;
-
-	static Class jLabelClass;
-
-	static Class jLabelModelClass;
-
-	static Class jListClass;
-
-	static Class jListModelClass;
-
-	static Class jProgressBarClass;
-
-	static Class jProgressBarModelClass;
-
-	static Class jScrollPaneClass;
-
-	static Class jScrollPaneModelClass;
-
-	static Class jSliderClass;
-
-	static Class jSliderModelClass;
-
-	static Class jSplitPaneClass;
-
-	static Class jSplitPaneModelClass;
-
-	static Class jTabbedPaneClass;
-
-	static Class jTabbedPaneModelClass;
-
-	static Class jTableClass;
-
-	static Class jTableModelClass;
-
-	static Class jTextAreaClass;
-
-	static Class jTextAreaModelClass;
-
-	static Class jTextComponentClass;
-
-	static Class jTextComponentModelClass;
-
-	static Class jToolBarClass;
-
-	static Class jToolBarModelClass;
-
-	static Class jTreeClass;
-
-	static Class jTreeModelClass;
-
-	static Class objectClass;
-
 	static {
-		// Every field is still null during class initialization, so each loadClass runs exactly
-		// once and its result is cached in the field. A missing class throws NoClassDefFoundError
-		// from the static initializer, and then EditorManager itself cannot be used.
-		editors.put(abstractButtonClass == null ? abstractButtonClass = loadClass("javax.swing.AbstractButton")
-				: abstractButtonClass, abstractButtonModelClass == null ? abstractButtonModelClass = loadClass("jui.editor.AbstractButtonModel")
-				: abstractButtonModelClass);
-		editors
-				.put(jButtonClass == null ? jButtonClass = loadClass("javax.swing.JButton") : jButtonClass,
-						jButtonModelClass == null ? jButtonModelClass = loadClass("jui.editor.JButtonModel")
-								: jButtonModelClass);
-		editors
-				.put(
-						jCheckBoxClass == null ? jCheckBoxClass = loadClass("javax.swing.JCheckBox") : jCheckBoxClass,
-						jCheckBoxModelClass == null ? jCheckBoxModelClass = loadClass("jui.editor.JCheckBoxModel")
-								: jCheckBoxModelClass);
-		editors.put(jColorChooserClass == null ? jColorChooserClass = loadClass("javax.swing.JColorChooser")
-				: jColorChooserClass,
-				jColorChooserModelClass == null ? jColorChooserModelClass = loadClass("jui.editor.JColorChooserModel")
-						: jColorChooserModelClass);
-		editors.put(jComboBoxClass == null ? jComboBoxClass = loadClass("javax.swing.JComboBox") : jComboBoxClass,
-				jComboBoxModelClass == null ? jComboBoxModelClass = loadClass("jui.editor.JComboBoxModel")
-						: jComboBoxModelClass);
+		editors.put(AbstractButton.class, AbstractButtonModel.class);
+		editors.put(JButton.class, JButtonModel.class);
+		editors.put(JCheckBox.class, JCheckBoxModel.class);
+		editors.put(JColorChooser.class, JColorChooserModel.class);
+		editors.put(JComboBox.class, JComboBoxModel.class);
 		// This entry is the fallback for every JComponent subclass that has no closer mapping.
-		editors
-				.put(
-						jComponentClass == null ? jComponentClass = loadClass("javax.swing.JComponent") : jComponentClass,
-						jComponentModelClass == null ? jComponentModelClass = loadClass("jui.editor.JComponentModel")
-								: jComponentModelClass);
-		editors.put(jEditorPaneClass == null ? jEditorPaneClass = loadClass("javax.swing.JEditorPane")
-				: jEditorPaneClass,
-				jEditorPaneModelClass == null ? jEditorPaneModelClass = loadClass("jui.editor.JEditorPaneModel")
-						: jEditorPaneModelClass);
-		editors
-				.put(jLabelClass == null ? jLabelClass = loadClass("javax.swing.JLabel") : jLabelClass,
-						jLabelModelClass == null ? jLabelModelClass = loadClass("jui.editor.JLabelModel")
-								: jLabelModelClass);
-		editors
-				.put(jListClass == null ? jListClass = loadClass("javax.swing.JList") : jListClass,
-						jListModelClass == null ? jListModelClass = loadClass("jui.editor.JListModel")
-								: jListModelClass);
-		editors.put(jProgressBarClass == null ? jProgressBarClass = loadClass("javax.swing.JProgressBar")
-				: jProgressBarClass,
-				jProgressBarModelClass == null ? jProgressBarModelClass = loadClass("jui.editor.JProgressBarModel")
-						: jProgressBarModelClass);
-		editors.put(jScrollPaneClass == null ? jScrollPaneClass = loadClass("javax.swing.JScrollPane")
-				: jScrollPaneClass,
-				jScrollPaneModelClass == null ? jScrollPaneModelClass = loadClass("jui.editor.JScrollPaneModel")
-						: jScrollPaneModelClass);
-		editors.put(jSliderClass == null ? jSliderClass = loadClass("javax.swing.JSlider") : jSliderClass,
-				jSliderModelClass == null ? jSliderModelClass = loadClass("jui.editor.JSliderModel")
-						: jSliderModelClass);
-		editors.put(jSplitPaneClass == null ? jSplitPaneClass = loadClass("javax.swing.JSplitPane") : jSplitPaneClass,
-				jSplitPaneModelClass == null ? jSplitPaneModelClass = loadClass("jui.editor.JSplitPaneModel")
-						: jSplitPaneModelClass);
-		editors.put(jTabbedPaneClass == null ? jTabbedPaneClass = loadClass("javax.swing.JTabbedPane")
-				: jTabbedPaneClass,
-				jTabbedPaneModelClass == null ? jTabbedPaneModelClass = loadClass("jui.editor.JTabbedPaneModel")
-						: jTabbedPaneModelClass);
-		editors
-				.put(jTableClass == null ? jTableClass = loadClass("javax.swing.JTable") : jTableClass,
-						jTableModelClass == null ? jTableModelClass = loadClass("jui.editor.JTableModel")
-								: jTableModelClass);
-		editors
-				.put(jTextAreaClass == null ? jTextAreaClass = loadClass("javax.swing.JTextArea") : jTextAreaClass,
-						jTextAreaModelClass == null ? jTextAreaModelClass = loadClass("jui.editor.JTextAreaModel")
-								: jTextAreaModelClass);
-		editors.put(jTextComponentClass == null ? jTextComponentClass = loadClass("javax.swing.text.JTextComponent")
-				: jTextComponentClass,
-				jTextComponentModelClass == null ? jTextComponentModelClass = loadClass("jui.editor.JTextComponentModel")
-						: jTextComponentModelClass);
-		editors.put(jToolBarClass == null ? jToolBarClass = loadClass("javax.swing.JToolBar") : jToolBarClass,
-				jToolBarModelClass == null ? jToolBarModelClass = loadClass("jui.editor.JToolBarModel")
-						: jToolBarModelClass);
-		editors
-				.put(jTreeClass == null ? jTreeClass = loadClass("javax.swing.JTree") : jTreeClass,
-						jTreeModelClass == null ? jTreeModelClass = loadClass("jui.editor.JTreeModel")
-								: jTreeModelClass);
+		editors.put(JComponent.class, JComponentModel.class);
+		editors.put(JEditorPane.class, JEditorPaneModel.class);
+		editors.put(JLabel.class, JLabelModel.class);
+		editors.put(JList.class, JListModel.class);
+		editors.put(JProgressBar.class, JProgressBarModel.class);
+		editors.put(JScrollPane.class, JScrollPaneModel.class);
+		editors.put(JSlider.class, JSliderModel.class);
+		editors.put(JSplitPane.class, JSplitPaneModel.class);
+		editors.put(JTabbedPane.class, JTabbedPaneModel.class);
+		editors.put(JTable.class, JTableModel.class);
+		editors.put(JTextArea.class, JTextAreaModel.class);
+		editors.put(JTextComponent.class, JTextComponentModel.class);
+		editors.put(JToolBar.class, JToolBarModel.class);
+		editors.put(JTree.class, JTreeModel.class);
 	}
 
 	/**
@@ -218,8 +101,7 @@ public class EditorManager {
 			// Every mapped model class needs a public constructor that takes exactly Object. A
 			// constructor declared with JComponent would not be found and gives
 			// NoSuchMethodException.
-			Constructor ctor = modelClass.getConstructor(objectClass == null ? objectClass = loadClass("java.lang.Object")
-					: objectClass);
+			Constructor ctor = modelClass.getConstructor(Object.class);
 			// A mapped class that is not an EditorModel fails here with ClassCastException.
 			return (EditorModel) ctor.newInstance(component);
 		}
@@ -231,16 +113,6 @@ public class EditorManager {
 		}
 		// The recursion depth equals the number of unmapped superclasses.
 		return getModel(superClass, component);
-	}
-
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// Turning the checked exception into an Error lets the static initializer call this
-			// without a try block.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

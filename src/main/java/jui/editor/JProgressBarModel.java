@@ -2,6 +2,8 @@ package jui.editor;
 
 import java.util.List;
 
+import javax.swing.JProgressBar;
+
 import jui.model.IntegerLabel;
 import jui.model.PropertyBooleanModel;
 import jui.model.PropertyIntegerConstantsModel;
@@ -25,8 +27,8 @@ public class JProgressBarModel extends JComponentModel{
             // HORIZONTAL and VERTICAL are SwingConstants fields, and JProgressBar implements that
             // interface, so the lookup on JProgressBar finds them.
             IntegerLabel[] orientationOptions=new IntegerLabel[]{
-                new IntegerLabel("Horizontal",jProgressBarClass==null?(jProgressBarClass=loadClass("javax.swing.JProgressBar")):jProgressBarClass,"HORIZONTAL"),
-                new IntegerLabel("Vertical",jProgressBarClass==null?(jProgressBarClass=loadClass("javax.swing.JProgressBar")):jProgressBarClass,"VERTICAL"),
+                new IntegerLabel("Horizontal",JProgressBar.class,"HORIZONTAL"),
+                new IntegerLabel("Vertical",JProgressBar.class,"VERTICAL"),
             };
             ret.add(new PropertyIntegerConstantsModel(getObject(),"orientation",orientationOptions));
         }
@@ -40,16 +42,5 @@ public class JProgressBarModel extends JComponentModel{
     protected List getUnimportantPropertyModels() throws Exception{
         List ret=super.getUnimportantPropertyModels();
         return ret;
-    }
-
-    // Class holding the constants, resolved on first use.
-    static Class jProgressBarClass=null;
-
-    /**
-     * Turns the checked lookup failure into an Error, so callers need no try block.
-     */
-    static Class loadClass(String className){
-        try{ return Class.forName(className);
-        }catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage()); }
     }
 }

@@ -2,6 +2,8 @@ package jui.editor;
 
 import java.util.List;
 
+import javax.swing.JScrollPane;
+
 import jui.model.IntegerLabel;
 import jui.model.PropertyBooleanModel;
 import jui.model.PropertyIntegerConstantsModel;
@@ -21,9 +23,9 @@ public class JScrollPaneModel extends JComponentModel{
             // the horizontal bar with IllegalArgumentException, so the two arrays must not be
             // mixed. The fields come from ScrollPaneConstants, which JScrollPane implements.
             IntegerLabel[] horizontalScrollBarPolicyOptions=new IntegerLabel[]{
-                new IntegerLabel("As Needed",jScrollPaneClass==null?(jScrollPaneClass=loadClass("javax.swing.JScrollPane")):jScrollPaneClass,"HORIZONTAL_SCROLLBAR_AS_NEEDED"),
-                new IntegerLabel("Never",jScrollPaneClass==null?(jScrollPaneClass=loadClass("javax.swing.JScrollPane")):jScrollPaneClass,"HORIZONTAL_SCROLLBAR_NEVER"),
-                new IntegerLabel("Always",jScrollPaneClass==null?(jScrollPaneClass=loadClass("javax.swing.JScrollPane")):jScrollPaneClass,"HORIZONTAL_SCROLLBAR_ALWAYS"),
+                new IntegerLabel("As Needed",JScrollPane.class,"HORIZONTAL_SCROLLBAR_AS_NEEDED"),
+                new IntegerLabel("Never",JScrollPane.class,"HORIZONTAL_SCROLLBAR_NEVER"),
+                new IntegerLabel("Always",JScrollPane.class,"HORIZONTAL_SCROLLBAR_ALWAYS"),
             };
             ret.add(new PropertyIntegerConstantsModel(getObject(),"horizontalScrollBarPolicy",horizontalScrollBarPolicyOptions));
         }
@@ -31,9 +33,9 @@ public class JScrollPaneModel extends JComponentModel{
             // This is the vertical counterpart, and the same rule applies the other way: only
             // VERTICAL_* constants belong here.
             IntegerLabel[] verticalScrollBarPolicyOptions=new IntegerLabel[]{
-                new IntegerLabel("As Needed",jScrollPaneClass==null?(jScrollPaneClass=loadClass("javax.swing.JScrollPane")):jScrollPaneClass,"VERTICAL_SCROLLBAR_AS_NEEDED"),
-                new IntegerLabel("Never",jScrollPaneClass==null?(jScrollPaneClass=loadClass("javax.swing.JScrollPane")):jScrollPaneClass,"VERTICAL_SCROLLBAR_NEVER"),
-                new IntegerLabel("Always",jScrollPaneClass==null?(jScrollPaneClass=loadClass("javax.swing.JScrollPane")):jScrollPaneClass,"VERTICAL_SCROLLBAR_ALWAYS"),
+                new IntegerLabel("As Needed",JScrollPane.class,"VERTICAL_SCROLLBAR_AS_NEEDED"),
+                new IntegerLabel("Never",JScrollPane.class,"VERTICAL_SCROLLBAR_NEVER"),
+                new IntegerLabel("Always",JScrollPane.class,"VERTICAL_SCROLLBAR_ALWAYS"),
             };
             ret.add(new PropertyIntegerConstantsModel(getObject(),"verticalScrollBarPolicy",verticalScrollBarPolicyOptions));
         }
@@ -49,17 +51,5 @@ public class JScrollPaneModel extends JComponentModel{
         List ret=super.getUnimportantPropertyModels();
         ret.add(new PropertyBooleanModel(getObject(),"wheelScrollingEnabled"));
         return ret;
-    }
-
-    // Class holding the constants, resolved on first use.
-    static Class jScrollPaneClass=null;
-
-    /**
-     * ClassNotFoundException becomes an unchecked NoClassDefFoundError that keeps only the
-     * message.
-     */
-    static Class loadClass(String className){
-        try{ return Class.forName(className);
-        }catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage()); }
     }
 }

@@ -2,6 +2,8 @@ package jui.editor;
 
 import java.util.List;
 
+import javax.swing.JSlider;
+
 import jui.model.IntegerLabel;
 import jui.model.PropertyBooleanModel;
 import jui.model.PropertyIntegerConstantsModel;
@@ -22,8 +24,8 @@ public class JSliderModel extends JComponentModel{
             // HORIZONTAL and VERTICAL are SwingConstants fields, reached here through JSlider,
             // which implements that interface.
             IntegerLabel[] orientationOptions=new IntegerLabel[]{
-                new IntegerLabel("Horizontal",jSliderClass==null?(jSliderClass=loadClass("javax.swing.JSlider")):jSliderClass,"HORIZONTAL"),
-                new IntegerLabel("Vertical",jSliderClass==null?(jSliderClass=loadClass("javax.swing.JSlider")):jSliderClass,"VERTICAL"),
+                new IntegerLabel("Horizontal",JSlider.class,"HORIZONTAL"),
+                new IntegerLabel("Vertical",JSlider.class,"VERTICAL"),
             };
             ret.add(new PropertyIntegerConstantsModel(getObject(),"orientation",orientationOptions));
         }
@@ -46,16 +48,5 @@ public class JSliderModel extends JComponentModel{
     protected List getUnimportantPropertyModels() throws Exception{
         List ret=super.getUnimportantPropertyModels();
         return ret;
-    }
-
-    // Class holding the constants, resolved on first use.
-    static Class jSliderClass=null;
-
-    /**
-     * Turns the checked lookup failure into an unchecked Error, keeping its message.
-     */
-    static Class loadClass(String className){
-        try{ return Class.forName(className);
-        }catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage()); }
     }
 }

@@ -2,6 +2,8 @@ package jui.editor;
 
 import java.util.List;
 
+import javax.swing.JSplitPane;
+
 import jui.model.IntegerLabel;
 import jui.model.PropertyBooleanModel;
 import jui.model.PropertyIntegerConstantsModel;
@@ -22,8 +24,8 @@ public class JSplitPaneModel extends JComponentModel{
             // VERTICAL_SPLIT stacks the two panes top and bottom, and HORIZONTAL_SPLIT places them
             // side by side.
             IntegerLabel[] orientationOptions=new IntegerLabel[]{
-                new IntegerLabel("Vertical",jSplitPaneClass==null?(jSplitPaneClass=loadClass("javax.swing.JSplitPane")):jSplitPaneClass,"VERTICAL_SPLIT"),
-                new IntegerLabel("Horizontal",jSplitPaneClass==null?(jSplitPaneClass=loadClass("javax.swing.JSplitPane")):jSplitPaneClass,"HORIZONTAL_SPLIT"),
+                new IntegerLabel("Vertical",JSplitPane.class,"VERTICAL_SPLIT"),
+                new IntegerLabel("Horizontal",JSplitPane.class,"HORIZONTAL_SPLIT"),
             };
             ret.add(new PropertyIntegerConstantsModel(getObject(),"orientation",orientationOptions));
         }
@@ -42,16 +44,5 @@ public class JSplitPaneModel extends JComponentModel{
     protected List getUnimportantPropertyModels() throws Exception{
         List ret=super.getUnimportantPropertyModels();
         return ret;
-    }
-
-    // Class holding the constants, resolved on first use.
-    static Class jSplitPaneClass=null;
-
-    /**
-     * Turns the checked lookup failure into an unchecked Error, keeping its message.
-     */
-    static Class loadClass(String className){
-        try{ return Class.forName(className);
-        }catch(ClassNotFoundException e){ throw new NoClassDefFoundError(e.getMessage()); }
     }
 }

@@ -2,6 +2,8 @@ package jui.editor;
 
 import java.util.List;
 
+import javax.swing.JToolBar;
+
 import jui.model.IntegerLabel;
 import jui.model.PropertyBooleanModel;
 import jui.model.PropertyIntegerConstantsModel;
@@ -23,8 +25,8 @@ public class JToolBarModel extends JComponentModel {
 		// Orientation is offered as named constants. Each label names a static field of JToolBar,
 		// so export writes JToolBar.VERTICAL rather than a raw number.
 		IntegerLabel[] orientationOptions = { 
-			new IntegerLabel("Vertical", jToolBarClass==null ? jToolBarClass=classForName("javax.swing.JToolBar") : jToolBarClass, "VERTICAL"),
-			new IntegerLabel("Horizontal", jToolBarClass==null ? jToolBarClass=classForName("javax.swing.JToolBar") : jToolBarClass, "HORIZONTAL")};
+			new IntegerLabel("Vertical", JToolBar.class, "VERTICAL"),
+			new IntegerLabel("Horizontal", JToolBar.class, "HORIZONTAL")};
 						
 		ret.add(new PropertyIntegerConstantsModel(getObject(), "orientation", orientationOptions));
 		return ret;
@@ -39,23 +41,4 @@ public class JToolBarModel extends JComponentModel {
 		List ret = super.getUnimportantPropertyModels();
 		return ret;
 	}
-	
-
-    /**
-     * Shared by all instances and filled on first use by getImportantPropertyModels.
-     */
-    static Class jToolBarClass;
-
-
-    /**
-     * Turns a missing class into an unchecked NoClassDefFoundError, so callers need no try block.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
