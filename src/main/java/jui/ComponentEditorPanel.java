@@ -55,7 +55,7 @@ public class ComponentEditorPanel
 			add(
 				new Editor(em, i18nModel),
 				new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE,
-					new Insets(12, 12, 12, 12), 0, 0));
+					new Insets(BORDER_SPACING, BORDER_SPACING, BORDER_SPACING, BORDER_SPACING), 0, 0));
 			revalidate();
 			repaint();
 		}

@@ -35,6 +35,6 @@ public class JUIPanel extends JPanel implements LayoutPrefs {
         // Spans two columns with both weights at 1, so this area takes all extra space. The status
         // row below has weighty 0 and only stretches horizontally.
         add(layoutPanel, new GridBagConstraints(0,0,2,1,1,1,GridBagConstraints.NORTHWEST,GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));        
-        add(new StatusPanel(model.getStatusModel()), new GridBagConstraints(0,1,1,1,1,0,GridBagConstraints.CENTER,GridBagConstraints.HORIZONTAL,new Insets(6,12,12,0),0,0));
+        add(new StatusPanel(model.getStatusModel()), new GridBagConstraints(0,1,1,1,1,0,GridBagConstraints.CENTER,GridBagConstraints.HORIZONTAL,new Insets(COMPONENT_SPACING,BORDER_SPACING,BORDER_SPACING,0),0,0));
     }
 }

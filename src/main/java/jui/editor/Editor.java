@@ -38,19 +38,19 @@ public class Editor extends JPanel implements LayoutPrefs {
 
 	/**
 	 * Labels go in column 0, each in the next row. Weight 0 keeps the column at the labels'
-	 * preferred width, and the 6 pixel top inset spaces the rows.
+	 * preferred width, and the top inset spaces the rows.
 	 */
 	protected static GridBagConstraints DEFAULT_LABEL_CONSTRAINTS = new GridBagConstraints(0,
 			GridBagConstraints.RELATIVE, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
-			new Insets(6, 0, 0, 0), 0, 0);
+			new Insets(COMPONENT_SPACING, 0, 0, 0), 0, 0);
 
 	/**
 	 * Fields go in column 1 with weight 1 and horizontal fill, so they take all extra width. The
-	 * 12 pixel left inset separates each field from its label.
+	 * left inset separates each field from its label.
 	 */
 	protected static GridBagConstraints DEFAULT_ITEM_CONSTRAINTS = new GridBagConstraints(1,
 			GridBagConstraints.RELATIVE, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
-			new Insets(6, 12, 0, 0), 0, 0);
+			new Insets(COMPONENT_SPACING, LABEL_SPACING, 0, 0), 0, 0);
 
 	/**
 	 * Have one view for each Property of the object, chosen by the type of its
@@ -192,7 +192,7 @@ public class Editor extends JPanel implements LayoutPrefs {
 	 */
 	protected static GridBagConstraints DEFAULT_ITEM_AND_LABEL_CONSTRAINTS = new GridBagConstraints(
 			0, GridBagConstraints.RELATIVE, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST,
-			GridBagConstraints.NONE, new Insets(6, 0, 0, 0), 0, 0);
+			GridBagConstraints.NONE, new Insets(COMPONENT_SPACING, 0, 0, 0), 0, 0);
 
 	protected void addBooleanField(PropertyBooleanModel pbm) throws Exception {
 		String propertyName = pbm.getProperty();

@@ -114,7 +114,7 @@ public class ComponentGetter implements Serializable {
             // A negative X coordinate would overflow x - Integer.MAX_VALUE.
             int x = r.x;
             if (x < 0) {
-                ret.x = -2147483647;
+                ret.x = -Integer.MAX_VALUE;
                 ret.width = Integer.MAX_VALUE + x;
             } else {
                 ret.x = x - Integer.MAX_VALUE;
@@ -157,7 +157,7 @@ public class ComponentGetter implements Serializable {
             // A negative Y coordinate would overflow y - Integer.MAX_VALUE.
             int y = r.y;
             if (y < 0) {
-                ret.y = -2147483647;
+                ret.y = -Integer.MAX_VALUE;
                 ret.height = Integer.MAX_VALUE + y;
             } else {
                 ret.y = y - Integer.MAX_VALUE;

@@ -84,7 +84,7 @@ public class DimensionField extends JPanel implements DimensionModelListener, In
 	protected void initLayout() {
 		setLayout(new GridBagLayout());
 		add(widthTextField, new GridBagConstraints(0,0,1,1,1.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.HORIZONTAL,new Insets(0,0,0,0),0,0));
-		add(heightTextField, new GridBagConstraints(1,0,1,1,1.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.HORIZONTAL,new Insets(0,6,0,0),0,0));		
+		add(heightTextField, new GridBagConstraints(1,0,1,1,1.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.HORIZONTAL,new Insets(0,COMPONENT_SPACING,0,0),0,0));		
 	}
 
 

@@ -122,11 +122,11 @@ public class FontField extends JPanel implements LayoutPrefs {
 	public void initLayout() {
 		setLayout(new GridBagLayout());
 		add(nameComboBox,			new GridBagConstraints(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));
-		add(new JLabel("Size:"),	new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(6,0,0,0), 0, 0));
-		add(sizeField,				new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(6,12,0,0), 0, 0));
-		add(boldCheckBox,			new GridBagConstraints(0, 2, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(6,0,0,0), 0, 0));
-		add(italicCheckBox,			new GridBagConstraints(0, 3, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(6,0,0,0), 0, 0));
-		add(previewLabel,			new GridBagConstraints(0, 4, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(6,0,0,0), 0, 0));
+		add(new JLabel("Size:"),	new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(COMPONENT_SPACING,0,0,0), 0, 0));
+		add(sizeField,				new GridBagConstraints(1, 1, 1, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(COMPONENT_SPACING,LABEL_SPACING,0,0), 0, 0));
+		add(boldCheckBox,			new GridBagConstraints(0, 2, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(COMPONENT_SPACING,0,0,0), 0, 0));
+		add(italicCheckBox,			new GridBagConstraints(0, 3, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(COMPONENT_SPACING,0,0,0), 0, 0));
+		add(previewLabel,			new GridBagConstraints(0, 4, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(COMPONENT_SPACING,0,0,0), 0, 0));
 	}
 
 
