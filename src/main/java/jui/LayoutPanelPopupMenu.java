@@ -153,12 +153,12 @@ public class LayoutPanelPopupMenu extends JPopupMenu {
 		ret.add(new AbstractAction("JProgressBar") {
 			public void actionPerformed(ActionEvent e) {
 				if (model == null) return;
-				JProgressBar progessBar = new JProgressBar();
-				progessBar.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
+				JProgressBar progressBar = new JProgressBar();
+				progressBar.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 				// The minimum is a square whose sides equal the bar's preferred height.
-				progessBar.setMinimumSize(new Dimension(progessBar.getPreferredSize().height, progessBar.getPreferredSize().height));
-				progessBar.setSize(new Dimension(progessBar.getPreferredSize()));
-				addComponentToModel(progessBar);
+				progressBar.setMinimumSize(new Dimension(progressBar.getPreferredSize().height, progressBar.getPreferredSize().height));
+				progressBar.setSize(new Dimension(progressBar.getPreferredSize()));
+				addComponentToModel(progressBar);
 			}
 		});
 		

@@ -56,7 +56,7 @@ public class I18nFrame
         setSize(300, 300);
 
         // set current status based upon model's state
-        updateViewablStatus(viewModel.getValue());
+        updateViewableStatus(viewModel.getValue());
     }
 
     ///////////////////////////// IFACE METHODS ///////////////////////////////
@@ -65,7 +65,7 @@ public class I18nFrame
      * Callback notification when BooleanModel changes.
      */
     public void booleanModelChanged(BooleanModel source) {
-        updateViewablStatus(source.getValue());
+        updateViewableStatus(source.getValue());
     }
 
     ///////////////////////////// MISC METHODS ////////////////////////////////
@@ -73,7 +73,7 @@ public class I18nFrame
     /**
      * Dis/Enable this frame depending upon a flag.
      */
-    private void updateViewablStatus(boolean whether) {
+    private void updateViewableStatus(boolean whether) {
         // Centering happens only on the first show, so a frame the user moved keeps its place when
         // it is hidden and shown again.
         // A frame shown before it is added to the desktop has no parent yet, so it is centered on

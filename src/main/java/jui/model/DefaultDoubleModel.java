@@ -21,10 +21,10 @@ public class DefaultDoubleModel implements DoubleModel {
 		if (!(o instanceof DefaultDoubleModel))
 			return false;
 
-		DefaultDoubleModel dim = (DefaultDoubleModel) o;
+		DefaultDoubleModel other = (DefaultDoubleModel) o;
 
 		// Plain == comparison: NaN never equals NaN, and 0.0 equals -0.0. Listeners are ignored.
-		return (this.value == dim.value);
+		return (this.value == other.value);
 	}
 
 	public double getValue() {
