@@ -52,7 +52,6 @@ public class JUIFrame extends JInternalFrame {
 	protected void initMenuBar(JUIModel model) {
 		JMenuBar mb = new JMenuBar();
 		
-		new JUIFileChooser(model.getFileModel(), this);
 		JuiSourceFileChooser sourceFileChooser = new JuiSourceFileChooser(this);
 		
 		JMenu fileMenu = new JMenu("File");

@@ -33,7 +33,7 @@ extends AbstractAction
             // Any result that is not a JComponent, null included, is only reported in the status
             // bar.
             if (!(o instanceof JComponent)) {
-                statusModel.setStatus(new StringBuffer().append(name).append(" is not a JComponent.").toString());
+                statusModel.setStatus(name + " is not a JComponent.");
                 return;
             }
             JComponent comp = (JComponent)o;

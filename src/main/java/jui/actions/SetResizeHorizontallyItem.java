@@ -55,8 +55,7 @@ implements ListSelectionListener
 
         LayoutComponent comp = (LayoutComponent)selected.iterator().next();
         // Also null when the component has no entry in the info map.
-        ComponentNodeInfo ret = (ComponentNodeInfo)model.getComponentInfoMap().get(comp);
-        return ret;
+        return (ComponentNodeInfo)model.getComponentInfoMap().get(comp);
     }
 
     protected void updateValue() {

@@ -130,8 +130,7 @@ public class Editor extends JPanel implements LayoutPrefs {
 	}
 
 	protected JLabel buildLabel(String text) {
-		JLabel ret = new JLabel(text);
-		return ret;
+		return new JLabel(text);
 	}
 
 	protected void addColorField(PropertyColorModel pcm) throws Exception {

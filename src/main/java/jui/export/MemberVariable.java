@@ -46,10 +46,9 @@ public class MemberVariable {
 	public boolean equals(Object o) {
 		if (o==null || (!(o instanceof MemberVariable))) return false;
 		MemberVariable other = (MemberVariable) o;
-		boolean ret = type.equals(other.type) && 
+		return type.equals(other.type) && 
 						name.equals(other.name) &&
 						initMethod.equals(other.initMethod);
-		return ret;
 	}
 
 	/**

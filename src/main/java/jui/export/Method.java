@@ -40,8 +40,7 @@ public class Method {
 	public boolean equals(Object o) {
 		if (o==null || (!(o instanceof Method))) return false;
 		Method other = (Method) o;
-		boolean ret = name.equals(other.name) && lines.equals(other.lines);
-		return ret;
+		return name.equals(other.name) && lines.equals(other.lines);
 	}
 
 	public String getName() {

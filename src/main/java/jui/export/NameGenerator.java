@@ -16,8 +16,6 @@ public class NameGenerator {
 	public String getUniqueName(JComponent comp) {
 		if (comp.getName()!=null) return comp.getName();
 
-		String val = String.valueOf(index);
-		index++;
-		return "var"+val;
+		return "var"+(index++);
 	}
 }

@@ -64,9 +64,8 @@ public class SourceCode {
 		if (!(o instanceof SourceCode)) return false;
 		SourceCode other = (SourceCode) o;
 		// Methods and members are compared in order; imports are compared as sets, in any order.
-		boolean ret = methods.equals(other.methods) && memberVariables.equals(other.memberVariables) &&
+		return methods.equals(other.methods) && memberVariables.equals(other.memberVariables) &&
 						setsEqual(imports, other.imports); 
-		return ret;
 	}
 
 	/**

@@ -56,8 +56,7 @@ public class HorizontalNode extends BoxTreeNode {
             // Equal preferred heights need no compromise. A failed compromise is rethrown naming
             // both children.
             int height = leftSize.height == rightSize.height ? leftSize.height : findValueCompromise(leftSize.height, leftNode.getMaximumSize().height, leftNode.getMinimumSize().height, rightSize.height, rightNode.getMaximumSize().height, rightNode.getMinimumSize().height);
-            Dimension ret = new Dimension(safeAdd(leftSize.width, rightSize.width), height);
-            return ret;
+            return new Dimension(safeAdd(leftSize.width, rightSize.width), height);
         } catch (ValueCompromiseException e) {
             throw new HeightCompromiseException(leftNode, rightNode);
         }

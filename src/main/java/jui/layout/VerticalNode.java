@@ -77,11 +77,9 @@ public class VerticalNode extends BoxTreeNode {
 						bottomNode.getMaximumSize().width,
 						bottomNode.getMinimumSize().width);
 
-			Dimension ret =
-				new Dimension(
+			return new Dimension(
 					width,
 					safeAdd(topSize.height, bottomSize.height));
-			return ret;
 
 		} catch (ValueCompromiseException e) {
 			// Adds both nodes to the failure so the message can show what clashed.
